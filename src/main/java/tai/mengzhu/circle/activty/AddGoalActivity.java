@@ -55,8 +55,8 @@ public class AddGoalActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.u("添加目标");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn)
+        topbar.setTitle("添加目标");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClicked(view));
     }
 

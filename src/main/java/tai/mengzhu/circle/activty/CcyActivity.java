@@ -74,16 +74,16 @@ public final class CcyActivity extends AdActivity {
         // and the query key.
         title = String.valueOf(getIntent().getStringExtra("title"));
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
-        topBar.u(title);
+        topBar.setTitle(title);
         topBar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
-        topBar.h().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CcyActivity.this.finish();
             }
         });
         topBar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
-        topBar.t("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Opens the editor for this title and closes this screen.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tfsr.nvbs.rnvry.R;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class GwActivity extends AdActivity {
     protected void initViews() {
         // Requires an existing row titled "国王游戏", whose num sets the player count.
         playerCount = LitePal.where("title = ?", "国王游戏").findFirst(GwEntity.class).getNum();
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).u("国王游戏");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle("国王游戏");
         ((QMUIAlphaImageButton) findCachedView(ViewIds.qibBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -50,15 +50,15 @@ public final class GwActivity extends AdActivity {
         ((QMUIAlphaImageButton) findCachedView(ViewIds.qibSetting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final b.a builder = new b.a(GwActivity.this);
-                builder.u("国王游戏");
-                builder.F("在此输入游戏人数");
-                builder.E(2);
-                builder.c("取消", DismissDialogListener.INSTANCE);
-                builder.c("确定", new c_2.b() {
+                final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(GwActivity.this);
+                builder.setTitle("国王游戏");
+                builder.setPlaceholder("在此输入游戏人数");
+                builder.setInputType(2);
+                builder.addAction("取消", DismissDialogListener.INSTANCE);
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public final void a(b dialog, int pos) {
-                        EditText editText = builder.D();
+                    public final void onClick(QMUIDialog dialog, int pos) {
+                        EditText editText = builder.getEditText();
                         CharSequence text = editText.getText();
                         boolean empty = true;
                         // Empty input falls through to the toast and leaves the dialog open.
@@ -84,7 +84,7 @@ public final class GwActivity extends AdActivity {
                         Toast.makeText(getApplicationContext(), "请填入游戏人数", 0).show();
                     }
                 });
-                builder.v();
+                builder.show();
                 // Runs as soon as the dialog is shown, so the pick is redrawn even if the dialog
                 // is cancelled.
                 refreshGame(GwActivity.this);
@@ -105,8 +105,8 @@ public final class GwActivity extends AdActivity {
         for (int i = 0; i < count; i++) {
             timuList.add(new TimuEntity());
         }
-        adapter.o0(timuList);
-        adapter.j();
+        adapter.setList(timuList);
+        adapter.notifyDataSetChanged();
         // nextInt needs a count above 0. For example, 5 players gives a selected index from 0 to
         // 4.
         adapter.setSelectedIndex(new Random().nextInt(playerCount));

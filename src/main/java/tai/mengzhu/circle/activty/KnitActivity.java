@@ -30,15 +30,15 @@ import tai.mengzhu.circle.view.RestDialog;
  * record.zzTime seconds, or counts up until that many seconds have passed.
  */
 public class KnitActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.chronometer)
     Chronometer mChronometer;
-    @BindView
+    @BindView(R.id.tv_djs)
     TextView tv_djs;
-    @BindView
+    @BindView(R.id.imgView)
     PhotoView imgView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_duration)
     TextView tv_duration;
     private long baseTime;
     private long startTime;
@@ -60,8 +60,8 @@ public class KnitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("编织进行");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("编织进行");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         record = (RecordModel) getIntent().getSerializableExtra("model");
         // Without a record the rest of setup is skipped, so no timer starts and countDownTimer
         // stays null.
@@ -70,8 +70,8 @@ public class KnitActivity extends BaseActivity {
         mAttacher.S(3);
         mAttacher.U(1);
         mAttacher.Q(true);
-        Glide.t(mContext).q(record.imgPath)
-                .p0(imgView);
+        Glide.with(mContext).load(record.imgPath)
+                .into(imgView);
         // zzTime is in seconds and the label shows whole minutes, truncated: 150 s shows as 2
         // minutes.
         tv_duration.setText("编织时间" + record.zzTime / 60 + "分钟");
@@ -209,11 +209,11 @@ public class KnitActivity extends BaseActivity {
      * "取消" leaves for MainActivity without saving. "确定" saves through saveRecord.
      */
     private void showConfirmDialog(String titles) {
-        new QMUIDialog.b_2(mContext)
-                .u(titles)
-                .c("取消", this::cancelDialogAndExit)
-                .c("确定", this::confirmEndKnit)
-                .v();
+        new QMUIDialog.MessageDialogBuilder(mContext)
+                .setTitle(titles)
+                .addAction("取消", this::cancelDialogAndExit)
+                .addAction("确定", this::confirmEndKnit)
+                .show();
     }
 
     private void cancelSaveAndExit(QMUIDialog dialog, int m) {
@@ -230,11 +230,11 @@ public class KnitActivity extends BaseActivity {
 
     @Override
     protected void showSaveDialog() {
-        new QMUIDialog.b_2(mContext)
-                .u("是否保存编织记录")
-                .c("取消", this::cancelSaveAndExit)
-                .c("确定", this::confirmSaveRecord)
-                .v();
+        new QMUIDialog.MessageDialogBuilder(mContext)
+                .setTitle("是否保存编织记录")
+                .addAction("取消", this::cancelSaveAndExit)
+                .addAction("确定", this::confirmSaveRecord)
+                .show();
     }
 
     /**
@@ -250,7 +250,7 @@ public class KnitActivity extends BaseActivity {
                     long temp1 = millis / 60;
                     long temp2 = millis % 60;
                     elapsedTime = millisUntilFinished;
-                    tv_djs.setText(String.format("%d:%d", temp1, temp2));
+                    tv_djs.setText(String.format("%02d:%02d", temp1, temp2));
                 }
 
                 @Override

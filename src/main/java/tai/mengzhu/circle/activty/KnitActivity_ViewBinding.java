@@ -18,11 +18,12 @@ import com.tfsr.nvbs.rnvry.R;
  */
 public class KnitActivity_ViewBinding implements Unbinder {
     public KnitActivity_ViewBinding(KnitActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.mChronometer = Utils.c(source, R.id.chronometer, "field 'mChronometer'", Chronometer.class);
-        target.tv_djs = Utils.c(source, R.id.tv_djs, "field 'tv_djs'", TextView.class);
-        target.tv_duration = Utils.c(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
-        target.imgView = Utils.c(source, R.id.imgView, "field 'imgView'", PhotoView.class);
+        this.target = target;
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.mChronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'mChronometer'", Chronometer.class);
+        target.tv_djs = Utils.findRequiredViewAsType(source, R.id.tv_djs, "field 'tv_djs'", TextView.class);
+        target.tv_duration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
+        target.imgView = Utils.findRequiredViewAsType(source, R.id.imgView, "field 'imgView'", PhotoView.class);
         endKnitButton = Utils.findRequiredView(source, R.id.btn_end_knit, "method 'onClick'");
         // ButterKnife's debouncing listener drops a second tap that arrives right after the first,
         // so one press opens one dialog.
@@ -48,4 +49,20 @@ public class KnitActivity_ViewBinding implements Unbinder {
     private View endKnitButton;
 
     private View restButton;
+
+    private KnitActivity target;
+
+    @Override
+    public void unbind() {
+        target.topbar = null;
+        target.mChronometer = null;
+        target.tv_djs = null;
+        target.tv_duration = null;
+        target.imgView = null;
+        endKnitButton.setOnClickListener(null);
+        endKnitButton = null;
+        restButton.setOnClickListener(null);
+        restButton = null;
+        target = null;
+    }
 }

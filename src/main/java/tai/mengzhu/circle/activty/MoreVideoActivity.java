@@ -19,9 +19,9 @@ import tai.mengzhu.circle.entity.ArticleModel;
  * title and url.
  */
 public class MoreVideoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private VideoAdapter adapter;
 
@@ -33,16 +33,16 @@ public class MoreVideoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("针织技法");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("针织技法");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new VideoAdapter();
         // The item is looked up at the tapped position when the click happens.
-        adapter.t0((quickAdapter, view, i) ->
-                SimplePlayer.start(mContext, adapter.Y(i).title, adapter.Y(i).url));
+        adapter.setOnItemClickListener((quickAdapter, view, i) ->
+                SimplePlayer.start(mContext, adapter.getItem(i).title, adapter.getItem(i).url));
         rv.setAdapter(adapter);
         // The data is set after the adapter is attached to the RecyclerView.
-        adapter.o0(ArticleModel.getData());
+        adapter.setList(ArticleModel.getData());
     }
 
     private void onBackClick(View view) {

@@ -15,7 +15,17 @@ import com.tfsr.nvbs.rnvry.R;
  */
 public class MoreVideoActivity_ViewBinding implements Unbinder {
     public MoreVideoActivity_ViewBinding(MoreVideoActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        this.target = target;
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    private MoreVideoActivity target;
+
+    @Override
+    public void unbind() {
+        target.topbar = null;
+        target.rv = null;
+        target = null;
     }
 }

@@ -22,9 +22,9 @@ import tai.mengzhu.circle.entity.RecordModel;
  * Lists the stored RecordModel rows.
  */
 public class RecordActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private RecordAdapter adapter;
 
@@ -36,15 +36,15 @@ public class RecordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("针织记录");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("针织记录");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RecordAdapter();
         rv.setAdapter(adapter);
         // Sorting by id descending puts the newest records first. The list is read only once in
         // initView.
         List<RecordModel> records = LitePal.order("id desc").find(RecordModel.class);
-        adapter.o0(records);
+        adapter.setList(records);
     }
 
     private void onBackClick(View view) {

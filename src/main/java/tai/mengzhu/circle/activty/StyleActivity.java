@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tfsr.nvbs.rnvry.R;
 
@@ -30,11 +31,11 @@ import tai.mengzhu.circle.view.StylePreviewDialog;
  * picker. Each of the three tabs remembers the images picked while it was selected.
  */
 public class StyleActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private String styleType="";
     private StyleImgAdapter imageAdapter;
@@ -59,8 +60,8 @@ public class StyleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("样式选择");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("样式选择");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // Replaces the "" default. If the extra is absent this is null, and the switch in
         // loadImages throws NullPointerException.
         styleType = getIntent().getStringExtra("type");
@@ -76,14 +77,14 @@ public class StyleActivity extends BaseActivity {
         rv2.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv2.addItemDecoration(new GridSpacingDecoration(3, DensityUtils.dp2px(mContext, 18), DensityUtils.dp2px(mContext, 5)));
         tabAdapter = new StyleTextAdapter(Arrays.asList("潮流", "经典", "热门"));
-        tabAdapter.t0((quickAdapter, view, i) ->
+        tabAdapter.setOnItemClickListener((quickAdapter, view, i) ->
                 onTabSelected(quickAdapter, view, i));
         rv1.setAdapter(tabAdapter);
         imageAdapter = new StyleImgAdapter();
-        imageAdapter.t0((quickAdapter, view, i) ->
+        imageAdapter.setOnItemClickListener((quickAdapter, view, i) ->
                 onImageClick(quickAdapter, view, i));
         rv2.setAdapter(imageAdapter);
-        imageAdapter.o0(loadImages());
+        imageAdapter.setList(loadImages());
         // The per-tab lists are created after the first load. They are read only from the pick and
         // tab callbacks, which need a user action.
         tabZeroImages = new ArrayList<>();
@@ -99,7 +100,7 @@ public class StyleActivity extends BaseActivity {
         // Picked images are appended to the grid and also stored under the selected tab, so
         // switching tabs can restore them.
         if (result.e()) {
-            imageAdapter.D(result.c());
+            imageAdapter.addData(result.c());
             // A selected index outside 0 to 2 keeps the picks in the grid but stores them nowhere.
             switch (tabAdapter.getSelectedIndex()) {
                 case 0:
@@ -115,20 +116,20 @@ public class StyleActivity extends BaseActivity {
         }
     }
 
-    private void onTabSelected(e.a.a.c.a.a adapter, View view, int position) {
+    private void onTabSelected(BaseQuickAdapter adapter, View view, int position) {
         // Rebuilds the grid only when the selection actually changed. Each rebuild reshuffles the
         // assets and appends that tab's picks.
         if (tabAdapter.selectPosition(position)) {
-            imageAdapter.o0(loadImages());
+            imageAdapter.setList(loadImages());
             switch (tabAdapter.getSelectedIndex()) {
                 case 0:
-                    imageAdapter.D(tabZeroImages);
+                    imageAdapter.addData(tabZeroImages);
                     break;
                 case 1:
-                    imageAdapter.D(tabOneImages);
+                    imageAdapter.addData(tabOneImages);
                     break;
                 case 2:
-                    imageAdapter.D(tabTwoImages);
+                    imageAdapter.addData(tabTwoImages);
                     break;
             }
         }
@@ -277,7 +278,7 @@ public class StyleActivity extends BaseActivity {
         return list;
     }
 
-    private void onImageClick(e.a.a.c.a.a adapter, View view, int position) {
+    private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
         // Position 0 is the empty entry that loadImages inserts, so it opens the picker instead of
         // a preview.
         if (position == 0) {
@@ -286,13 +287,13 @@ public class StyleActivity extends BaseActivity {
             pickImageLauncher.launch(pickOptions);
         } else {
             // Confirming the preview opens YarnActivity with the image at this position.
-            StylePreviewDialog.show(mContext, imageAdapter.Y(position), () -> openYarn(position));
+            StylePreviewDialog.show(mContext, imageAdapter.getItem(position), () -> openYarn(position));
         }
     }
 
     private void openYarn(int position) {
         // The path is read again from the adapter at confirm time, not captured when the preview
         // opened.
-        YarnActivity.start(mContext, imageAdapter.Y(position));
+        YarnActivity.start(mContext, imageAdapter.getItem(position));
     }
 }

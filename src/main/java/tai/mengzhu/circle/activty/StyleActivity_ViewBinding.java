@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tfsr.nvbs.rnvry.R;
@@ -16,8 +16,19 @@ import com.tfsr.nvbs.rnvry.R;
  */
 public class StyleActivity_ViewBinding implements Unbinder {
     public StyleActivity_ViewBinding(StyleActivity target, View view) {
-        target.topbar = c_2.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv1 = c_2.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.rv2 = c_2.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        this.target = target;
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    }
+
+    private StyleActivity target;
+
+    @Override
+    public void unbind() {
+        target.topbar = null;
+        target.rv1 = null;
+        target.rv2 = null;
+        target = null;
     }
 }

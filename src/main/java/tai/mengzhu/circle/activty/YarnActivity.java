@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tfsr.nvbs.rnvry.R;
 
@@ -92,9 +93,9 @@ public class YarnActivity extends BaseActivity {
         // Six empty strings give six empty slots. An empty string marks an empty slot throughout
         // this class.
         basketAdapter = new BasketAdapter(Arrays.asList("", "", "", "", "", ""));
-        basketAdapter.t0(this::onBasketAddClick);
-        basketAdapter.C(R.id.btn_clear);
-        basketAdapter.q0(this::onBasketRemoveClick);
+        basketAdapter.setOnItemClickListener(this::onBasketAddClick);
+        basketAdapter.addChildClickViewIds(R.id.btn_clear);
+        basketAdapter.setOnItemChildClickListener(this::onBasketRemoveClick);
         rv.setAdapter(basketAdapter);
     }
 
@@ -108,13 +109,13 @@ public class YarnActivity extends BaseActivity {
      * baskets show.
      */
     private void addColor(int pos, String color) {
-        basketAdapter.m0(pos, color);
+        basketAdapter.setData(pos, color);
         selectedColors.add(color);
     }
 
-    private void onBasketAddClick(e.a.a.c.a.a adapter, View view, int position) {
+    private void onBasketAddClick(BaseQuickAdapter adapter, View view, int position) {
         // A slot takes a colour only while it is empty. A filled slot has to be cleared first.
-        if (TextUtils.isEmpty(basketAdapter.Y(position))) {
+        if (TextUtils.isEmpty(basketAdapter.getItem(position))) {
             InputDialog.show(activity, color -> {
                 addColor(position, color);
             });
@@ -123,13 +124,13 @@ public class YarnActivity extends BaseActivity {
         }
     }
 
-    private void onBasketRemoveClick(e.a.a.c.a.a adapter, View view, int position) {
-        if (TextUtils.isEmpty(basketAdapter.Y(position))) {
+    private void onBasketRemoveClick(BaseQuickAdapter adapter, View view, int position) {
+        if (TextUtils.isEmpty(basketAdapter.getItem(position))) {
             Toast.makeText(activity, "篮子已经是空的了，可以添加毛线了", Toast.LENGTH_SHORT).show();
         } else {
             // read the color before the slot is cleared
-            String color = basketAdapter.Y(position);
-            basketAdapter.m0(position, "");
+            String color = basketAdapter.getItem(position);
+            basketAdapter.setData(position, "");
             // remove(Object) drops only the first equal entry. Two slots with the same colour
             // count twice until both are cleared.
             selectedColors.remove(color);
@@ -150,8 +151,8 @@ public class YarnActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("毛线篮子");
-        topbar.q(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(v -> {
+        topbar.setTitle("毛线篮子");
+        topbar.addLeftImageButton(R.mipmap.ic_white_back, R.id.topbar_right_btn).setOnClickListener(v -> {
             onBackClick(v);
         });
 
@@ -182,7 +183,7 @@ public class YarnActivity extends BaseActivity {
                 }
                 selectedRecord.imgPath = imgPath;
                 selectedRecord.colors = joinColors();
-                KnitActivity.start2(context, selectedRecord);
+                KnitActivity.start(context, selectedRecord);
                 break;
         }
     }

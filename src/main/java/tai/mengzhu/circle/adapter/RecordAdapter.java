@@ -2,13 +2,14 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tfsr.nvbs.rnvry.R;
 
 import tai.mengzhu.circle.entity.RecordModel;
 import tai.mengzhu.circle.setup.TimeUtils;
 
-public class RecordAdapter extends e.a.a.c.a.a<RecordModel, BaseViewHolder> {
+public class RecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder> {
     public RecordAdapter() {
         super(R.layout.item_record);
     }
@@ -18,9 +19,9 @@ public class RecordAdapter extends e.a.a.c.a.a<RecordModel, BaseViewHolder> {
      * and zzTime through TimeUtils.formatTime.
      */
     @Override
-    protected void I(BaseViewHolder helper, RecordModel item) {
+    protected void convert(BaseViewHolder helper, RecordModel item) {
 
-        com.bumptech.glide.b.t(P()).q(item.imgPath).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.img));
+        com.bumptech.glide.Glide.with(getContext()).load(item.imgPath).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.tv_date, "记录时间:" + item.dateTime);
         helper.setText(R.id.tv_color, item.colors);
         helper.setText(R.id.tv_time, TimeUtils.formatTime(item.zzTime));

@@ -3,10 +3,11 @@ package tai.mengzhu.circle.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tfsr.nvbs.rnvry.R;
 
-public class StyleImgAdapter extends e.a.a.c.a.a<String, BaseViewHolder> {
+public class StyleImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     public StyleImgAdapter() {
@@ -17,12 +18,12 @@ public class StyleImgAdapter extends e.a.a.c.a.a<String, BaseViewHolder> {
      * An empty item shows the fixed ic_custom image. Any other item is loaded through Glide.
      */
     @Override
-    protected void I(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
         if (TextUtils.isEmpty(item)) {
             helper.setImageResource(R.id.img, R.mipmap.ic_custom);
         } else {
-            com.bumptech.glide.b.t(P()).q(item).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.img));
+            com.bumptech.glide.Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
 
         }
     }

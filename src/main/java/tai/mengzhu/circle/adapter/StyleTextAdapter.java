@@ -2,12 +2,13 @@ package tai.mengzhu.circle.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tfsr.nvbs.rnvry.R;
 
 import java.util.List;
 
-public class StyleTextAdapter extends e.a.a.c.a.a<String, BaseViewHolder> {
+public class StyleTextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * Row 0 starts selected.
@@ -19,11 +20,11 @@ public class StyleTextAdapter extends e.a.a.c.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void I(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
         int textColor;
         // The selected row shows the mark and black text. Other rows hide it and use the blue.
-        if (Z(item) == selectedIndex) {
+        if (getItemPosition(item) == selectedIndex) {
             helper.setVisible(R.id.isSelect, true);
             textColor = Color.BLACK;
         } else {
@@ -48,8 +49,8 @@ public class StyleTextAdapter extends e.a.a.c.a.a<String, BaseViewHolder> {
         } else {
             int oldIndex = selectedIndex;
             selectedIndex = pos;
-            k(pos);
-            k(oldIndex);
+            notifyItemChanged(pos);
+            notifyItemChanged(oldIndex);
             return true;
         }
     }

@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tfsr.nvbs.rnvry.R;
 
 import tai.mengzhu.circle.entity.TimuEntity;
 
-public class TimuAdapter extends e.a.a.c.a.a<TimuEntity, BaseViewHolder> {
+public class TimuAdapter extends BaseQuickAdapter<TimuEntity, BaseViewHolder> {
     private int selectedIndex;
     private OnSelectListener listener;
 
@@ -29,11 +30,11 @@ public class TimuAdapter extends e.a.a.c.a.a<TimuEntity, BaseViewHolder> {
     }
 
     @Override
-    protected void I(BaseViewHolder helper, TimuEntity item) {
-        helper.setText(R.id.tv, "" + Z(item));
+    protected void convert(BaseViewHolder helper, TimuEntity item) {
+        helper.setText(R.id.tv, "" + getItemPosition(item));
 
         // islocat 0 and 2 show the same plain face with the number hidden. 1 shows the number, or
-        // the selected face when Z(item) equals selectedIndex.
+        // the selected face when getItemPosition(item) equals selectedIndex.
         switch (item.getIslocat()) {
             case 0:
                 helper.setImageResource(R.id.bg, R.mipmap.gw_ic1);
@@ -41,7 +42,7 @@ public class TimuAdapter extends e.a.a.c.a.a<TimuEntity, BaseViewHolder> {
                 break;
             case 1:
                 int resId;
-                if (Z(item) == selectedIndex) {
+                if (getItemPosition(item) == selectedIndex) {
                     helper.setVisible(R.id.tv, false);
                     resId = R.mipmap.gw_ic3;
                 } else {
@@ -68,7 +69,7 @@ public class TimuAdapter extends e.a.a.c.a.a<TimuEntity, BaseViewHolder> {
                 // after the flip, move the card on to its next state
                 if (item.getIslocat() != 2) {
                     item.setIslocat(item.getIslocat() + 1);
-                    k(Z(item));
+                    notifyItemChanged(getItemPosition(item));
                 }
             }
         });
@@ -76,7 +77,7 @@ public class TimuAdapter extends e.a.a.c.a.a<TimuEntity, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // The listener is told of the click before the flip starts.
-                listener.onSelect(Z(item));
+                listener.onSelect(getItemPosition(item));
                 objectAnimator.start();
 
             }

@@ -2,12 +2,13 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tfsr.nvbs.rnvry.R;
 
 import tai.mengzhu.circle.entity.ArticleModel;
 
-public class VideoAdapter extends e.a.a.c.a.a<ArticleModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
 
     public VideoAdapter() {
@@ -18,8 +19,8 @@ public class VideoAdapter extends e.a.a.c.a.a<ArticleModel, BaseViewHolder> {
      * Each row loads img1 through Glide and shows the article title.
      */
     @Override
-    protected void I(BaseViewHolder helper, ArticleModel item) {
-        com.bumptech.glide.b.t(P()).q(item.img1).Q(R.mipmap.ic_launcher).p0((ImageView) helper.findView(R.id.imgView));
+    protected void convert(BaseViewHolder helper, ArticleModel item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.img1).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.imgView));
         helper.setText(R.id.tv_title, item.title);
 
     }

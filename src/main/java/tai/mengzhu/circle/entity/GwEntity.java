@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.g_2;
-import g.x.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -18,7 +18,7 @@ public final class GwEntity extends LitePalSupport {
     }
 
     public GwEntity(int num, String title) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.num = num;
         this.title = title;
     }
@@ -36,7 +36,7 @@ public final class GwEntity extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -44,7 +44,7 @@ public final class GwEntity extends LitePalSupport {
      * Mask bit 1 replaces num with 0 and bit 2 replaces title with "". The marker argument is
      * ignored. For example, mask 2 keeps num and blanks title.
      */
-    public GwEntity(int num, String title, int mask, g_2 marker) {
+    public GwEntity(int num, String title, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : num, (mask & 2) != 0 ? "" : title);
     }
 }

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.g_2;
-import g.x.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other entities here, this one does not extend LitePalSupport and is never persisted
@@ -22,8 +22,8 @@ public final class TimuEntity {
     }
 
     public TimuEntity(int id, String content, String title, int islocat) {
-        j.e(content, "content");
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.content = content;
         this.title = title;
@@ -47,7 +47,7 @@ public final class TimuEntity {
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -60,7 +60,7 @@ public final class TimuEntity {
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -69,7 +69,7 @@ public final class TimuEntity {
      * The marker argument is ignored. For example, mask 6 keeps id and islocat but blanks content
      * and title.
      */
-    public TimuEntity(int id, String content, String title, int islocat, int mask, g_2 marker) {
+    public TimuEntity(int id, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
     }
 }

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.g_2;
-import g.x.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -24,8 +24,8 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public ZhutiContent(long ztSysId, String content, String title, int islocat) {
-        j.e(content, "content");
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.ztSysId = ztSysId;
         this.content = content;
         this.title = title;
@@ -49,7 +49,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -58,7 +58,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -70,7 +70,7 @@ public final class ZhutiContent extends LitePalSupport {
      * Mask bits 1, 2, 4 and 8 select defaults for ztSysId, content, title and islocat, in that
      * order. The marker argument is ignored. For example, mask 9 blanks only ztSysId and islocat.
      */
-    public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, g_2 marker) {
+    public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : ztSysId, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
     }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for PhotoView, which no registry here serves: the image view that PhotoViewAttacher
+ * zooms.
+ */
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
