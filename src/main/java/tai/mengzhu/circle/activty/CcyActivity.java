@@ -93,8 +93,6 @@ public final class CcyActivity extends AdActivity {
         });
         timer = new Timer();
         ImageButton nextButton = (QMUIAlphaImageButton) findCachedView(ViewIds.qib2);
-        // Next stays disabled until the round is started.
-        nextButton.setClickable(false);
         // Loaded once. The list must hold at least one row before start is tapped, since start
         // reads contents.get(index).
         List<ZhutiContent> contents = LitePal.where("title = ?", title).find(ZhutiContent.class);
@@ -124,6 +122,8 @@ public final class CcyActivity extends AdActivity {
 
             }
         });
+        // Next stays disabled until the round is started.
+        nextButton.setClickable(false);
     }
 
     private final void countdown() {
