@@ -34,7 +34,7 @@ public class TimuAdapter extends BaseQuickAdapter<TimuEntity, BaseViewHolder> {
         helper.setText(R.id.tv, "" + getItemPosition(item));
 
         // islocat 0 and 2 show the same plain face with the number hidden. 1 shows the number, or
-        // the selected face when getItemPosition(item) equals selectedIndex.
+        // the selected face when Z(item) equals selectedIndex.
         switch (item.getIslocat()) {
             case 0:
                 helper.setImageResource(R.id.bg, R.mipmap.gw_ic1);
