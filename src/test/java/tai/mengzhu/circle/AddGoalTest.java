@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.TestSupport.all;
 import static tai.mengzhu.circle.TestSupport.click;
 import static tai.mengzhu.circle.TestSupport.dialog;
+import static tai.mengzhu.circle.TestSupport.text;
 import static tai.mengzhu.circle.TestSupport.withText;
 
 import android.app.Activity;
@@ -52,19 +53,15 @@ public class AddGoalTest {
         click(withText(dialog(), "确定"));
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void savedGoalIsReturned() {
         ((EditText) activity.findViewById(R.id.et_title)).setText("帽子");
         pick(R.id.jsType, 1);
         pick(R.id.zzTime, 1, 30, 0);
         pick(R.id.restTime, 0, 10, 0);
-        assertEquals("正计时", text(R.id.tv_type));
-        assertEquals("90分钟", text(R.id.tv_zzTime));
-        assertEquals("10分钟", text(R.id.tv_restTime));
+        assertEquals("正计时", text(activity, R.id.tv_type));
+        assertEquals("90分钟", text(activity, R.id.tv_zzTime));
+        assertEquals("10分钟", text(activity, R.id.tv_restTime));
         click(activity.findViewById(R.id.btn_save));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         RecordModel record = (RecordModel) shadowOf(activity).getResultIntent().getSerializableExtra("record");
@@ -89,11 +86,11 @@ public class AddGoalTest {
     public void emptyTitleAndZeroDurationsAreRefused() {
         pick(R.id.zzTime, 0, 0, 30);
         assertEquals("时间不能为0", ShadowToast.getTextOfLatestToast());
-        assertEquals("40分钟", text(R.id.tv_zzTime));
+        assertEquals("40分钟", text(activity, R.id.tv_zzTime));
         ShadowToast.reset();
         pick(R.id.restTime, 0, 0, 0);
         assertEquals("时间不能为0", ShadowToast.getTextOfLatestToast());
-        assertEquals("40分钟", text(R.id.tv_restTime));
+        assertEquals("40分钟", text(activity, R.id.tv_restTime));
 
         click(activity.findViewById(R.id.btn_save));
         assertEquals("请输入目标名称", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import static tai.mengzhu.circle.TestSupport.dialog;
 import static tai.mengzhu.circle.TestSupport.idle;
 import static tai.mengzhu.circle.TestSupport.openStarted;
 import static tai.mengzhu.circle.TestSupport.started;
+import static tai.mengzhu.circle.TestSupport.text;
 import static tai.mengzhu.circle.TestSupport.withText;
 
 import android.view.View;
@@ -39,10 +40,6 @@ public class KnitTest {
         record.colors = "红色,蓝色";
         KnitActivity.start(TestSupport.caller(), record);
         return openStarted(KnitActivity.class);
-    }
-
-    private static String text(KnitActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int seconds(String mmss) {

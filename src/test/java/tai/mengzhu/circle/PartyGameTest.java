@@ -9,6 +9,7 @@ import static tai.mengzhu.circle.TestSupport.idle;
 import static tai.mengzhu.circle.TestSupport.item;
 import static tai.mengzhu.circle.TestSupport.openStarted;
 import static tai.mengzhu.circle.TestSupport.started;
+import static tai.mengzhu.circle.TestSupport.text;
 import static tai.mengzhu.circle.TestSupport.withText;
 
 import android.content.Intent;
@@ -45,10 +46,6 @@ public class PartyGameTest {
     private static CcyActivity openCcy() {
         return Robolectric.buildActivity(CcyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CcyActivity.class).putExtra("title", "你说我猜")).setup().get();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

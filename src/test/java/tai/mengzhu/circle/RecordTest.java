@@ -2,6 +2,7 @@ package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
 import static tai.mengzhu.circle.TestSupport.item;
+import static tai.mengzhu.circle.TestSupport.text;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,10 +28,6 @@ public class RecordTest {
         record.dateTime = dateTime;
         record.imgPath = "file:///android_asset/images/image_1.jpg";
         record.save();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

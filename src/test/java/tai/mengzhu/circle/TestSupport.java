@@ -46,6 +46,14 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
