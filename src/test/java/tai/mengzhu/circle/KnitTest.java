@@ -128,5 +128,8 @@ public class KnitTest {
         assertEquals(0, stored().size());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // the countdown that was left does not run on to its finish and store the record
+        idle(Duration.ofSeconds(601));
+        assertEquals(0, stored().size());
     }
 }

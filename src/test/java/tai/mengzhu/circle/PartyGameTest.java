@@ -29,6 +29,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -59,16 +60,37 @@ public class PartyGameTest {
         assertEquals("苹果", text(activity, R.id.tvContent));
         assertFalse(activity.findViewById(R.id.qib1).isClickable());
         // the timer's first tick comes at once from its own thread
-        for (long end = SystemClock.uptimeMillis() + 5000; text(activity, R.id.tvTime).equals("03:00") && SystemClock.uptimeMillis() < end; ) {
-            Thread.sleep(10);
-            idle(Duration.ZERO);
-        }
+        waitForTick(activity, "03:00");
         assertEquals("02:59", text(activity, R.id.tvTime));
         click(activity.findViewById(R.id.qib2));
         assertEquals("香蕉", text(activity, R.id.tvContent));
         click(activity.findViewById(R.id.qib2));
         assertEquals("已经最后一个了", ShadowToast.getTextOfLatestToast());
         assertEquals("香蕉", text(activity, R.id.tvContent));
+    }
+
+    private static void waitForTick(CcyActivity activity, String from) throws InterruptedException {
+        for (long end = SystemClock.uptimeMillis() + 5000; text(activity, R.id.tvTime).equals(from) && SystemClock.uptimeMillis() < end; ) {
+            Thread.sleep(10);
+            idle(Duration.ZERO);
+        }
+    }
+
+    @Test
+    public void roundWithoutWordsRunsAndItsClockStopsWhenTheScreenCloses() throws Exception {
+        ActivityController<CcyActivity> controller = Robolectric.buildActivity(CcyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CcyActivity.class).putExtra("title", "你说我猜")).setup();
+        CcyActivity activity = controller.get();
+        click(activity.findViewById(R.id.qib1));
+        assertEquals("", text(activity, R.id.tvContent));
+        waitForTick(activity, "03:00");
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        idle(Duration.ZERO);
+        String closedAt = text(activity, R.id.tvTime);
+        Thread.sleep(1500);
+        idle(Duration.ZERO);
+        assertEquals(closedAt, text(activity, R.id.tvTime));
     }
 
     @Test

@@ -93,8 +93,7 @@ public final class CcyActivity extends AdActivity {
         });
         timer = new Timer();
         ImageButton nextButton = (QMUIAlphaImageButton) findCachedView(ViewIds.qib2);
-        // Loaded once. The list must hold at least one row before start is tapped, since start
-        // reads contents.get(index).
+        // Loaded once. With no rows, start runs the clock and shows no word.
         List<ZhutiContent> contents = LitePal.where("title = ?", title).find(ZhutiContent.class);
         ((QMUIAlphaImageButton) findCachedView(ViewIds.qib1)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,6 +104,7 @@ public final class CcyActivity extends AdActivity {
                 qib1.setClickable(false);
                 ImageButton qib2 = (QMUIAlphaImageButton) findCachedView(ViewIds.qib2);
                 qib2.setClickable(true);
+                if (contents.isEmpty()) return;
                 ((QMUIVerticalTextView) CcyActivity.this.findCachedView(ViewIds.tvContent)).setText(contents.get(index).getContent());
             }
         });
@@ -160,6 +160,13 @@ public final class CcyActivity extends AdActivity {
             runningTimer.schedule(tick, 0L, 1000L);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer ticks on its own thread, so it is stopped together with the screen.
+        timer.cancel();
     }
 
     /**

@@ -61,8 +61,9 @@ public final class GwActivity extends AdActivity {
                         EditText editText = builder.getEditText();
                         CharSequence text = editText.getText();
                         boolean empty = true;
-                        // Empty input falls through to the toast and leaves the dialog open.
-                        if (text.length() > 0) {
+                        // Empty input, or a count of ten digits or more, falls through to the toast
+                        // and leaves the dialog open.
+                        if (text.length() > 0 && text.length() < 10) {
                             empty = false;
                         }
 

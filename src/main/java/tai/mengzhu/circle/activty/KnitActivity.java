@@ -173,6 +173,7 @@ public class KnitActivity extends BaseActivity {
 
     private void cancelDialogAndExit(QMUIDialog dialog, int m) {
         dialog.dismiss();
+        if (countdownMode) countDownTimer.cancel();
         startActivity(new Intent(mContext, MainActivity.class));
         finish();
     }
@@ -218,6 +219,7 @@ public class KnitActivity extends BaseActivity {
 
     private void cancelSaveAndExit(QMUIDialog dialog, int m) {
         dialog.dismiss();
+        if (countdownMode) countDownTimer.cancel();
         super.showSaveDialog();
         startActivity(new Intent(mContext, MainActivity.class));
         finish();
