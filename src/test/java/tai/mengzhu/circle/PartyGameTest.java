@@ -44,9 +44,13 @@ import tai.mengzhu.circle.entity.ZhutiContent;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartyGameTest {
-    private static CcyActivity openCcy() {
+    private static ActivityController<CcyActivity> ccy() {
         return Robolectric.buildActivity(CcyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CcyActivity.class).putExtra("title", "你说我猜")).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CcyActivity.class).putExtra("title", "你说我猜")).setup();
+    }
+
+    private static CcyActivity openCcy() {
+        return ccy().get();
     }
 
     @Test
@@ -78,8 +82,7 @@ public class PartyGameTest {
 
     @Test
     public void roundWithoutWordsRunsAndItsClockStopsWhenTheScreenCloses() throws Exception {
-        ActivityController<CcyActivity> controller = Robolectric.buildActivity(CcyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CcyActivity.class).putExtra("title", "你说我猜")).setup();
+        ActivityController<CcyActivity> controller = ccy();
         CcyActivity activity = controller.get();
         click(activity.findViewById(R.id.qib1));
         assertEquals("", text(activity, R.id.tvContent));
