@@ -2,7 +2,10 @@ package tai.mengzhu.circle.setup;
 
 import android.app.Application;
 
-import i.f.i.o;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -27,16 +30,16 @@ public class HttpConfig {
         // All three timeouts are 10 seconds, so a request can stall for up to 10 seconds at each
         // stage.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new i.f.e.a(cacheDir))//设置Cookie持久化
+                .cookieJar(new CookieStore(cacheDir))//设置Cookie持久化
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)//读取超时
                 .writeTimeout(10, TimeUnit.SECONDS)//写入超时
                 .build();
-        o.m(okHttpClient);//全局OkHttpClient
-        o.p(true, true);
-        i.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,//缓存大小
-                i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);//配置缓存策略
-        i.e_2.j("time");
+        RxHttp.init(okHttpClient);//全局OkHttpClient
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,//缓存大小
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);//配置缓存策略
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the HTTP library that HttpConfig sets up, which no registry here serves: a cookie
- * jar kept in a file under the given folder.
+ * Stand-in for RxHttp, which no registry here serves: a cookie jar kept in a file under the
+ * given folder.
  */
-package i.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,10 +15,10 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         file = new File(dir, "cookies");
     }
 
