@@ -26,17 +26,17 @@ public class PhotoViewAttacher extends ScaleGestureDetector.SimpleOnScaleGesture
     }
 
     /** Sets the largest scale. */
-    public void S(float maxScale) {
+    public void setMaximumScale(float maxScale) {
         this.maxScale = maxScale;
     }
 
     /** Sets the smallest scale. */
-    public void U(float minScale) {
+    public void setMinimumScale(float minScale) {
         this.minScale = minScale;
     }
 
     /** Sets whether a pinch zooms. */
-    public void Q(boolean zoomable) {
+    public void setZoomable(boolean zoomable) {
         this.zoomable = zoomable;
     }
 

@@ -67,9 +67,9 @@ public class KnitActivity extends BaseActivity {
         // stays null.
         if (record == null) return;
         PhotoViewAttacher mAttacher = new PhotoViewAttacher(imgView);
-        mAttacher.S(3);
-        mAttacher.U(1);
-        mAttacher.Q(true);
+        mAttacher.setMaximumScale(3);
+        mAttacher.setMinimumScale(1);
+        mAttacher.setZoomable(true);
         Glide.with(mContext).load(record.imgPath)
                 .into(imgView);
         // zzTime is in seconds and the label shows whole minutes, truncated: 150 s shows as 2
