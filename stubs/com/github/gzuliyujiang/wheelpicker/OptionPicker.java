@@ -21,12 +21,12 @@ public class OptionPicker extends Dialog {
     }
 
     /** Sets the options. */
-    public void D(List<?> data) {
+    public void setData(List<?> data) {
         this.data = data;
     }
 
     /** Sets the listener that confirm calls. */
-    public void E(OnOptionPickedListener listener) {
+    public void setOnOptionPickedListener(OnOptionPickedListener listener) {
         this.listener = listener;
     }
 

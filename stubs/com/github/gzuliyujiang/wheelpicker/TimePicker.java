@@ -21,7 +21,7 @@ public class TimePicker extends Dialog {
     }
 
     /** Sets the listener that confirm calls. */
-    public void C(OnTimePickedListener listener) {
+    public void setOnTimePickedListener(OnTimePickedListener listener) {
         this.listener = listener;
     }
 

@@ -68,15 +68,15 @@ public class AddGoalActivity extends AdActivity {
                 // setup.
                 if (jsTypePicker == null) {
                     jsTypePicker = new OptionPicker(activity);
-                    jsTypePicker.D(Arrays.asList("倒计时", "正计时"));
-                    jsTypePicker.E((index, item) -> onTypeSelected(index, item));
+                    jsTypePicker.setData(Arrays.asList("倒计时", "正计时"));
+                    jsTypePicker.setOnOptionPickedListener((index, item) -> onTypeSelected(index, item));
                 }
                 jsTypePicker.show();
                 break;
             case R.id.restTime:
                 if (restTimePicker == null) {
                     restTimePicker = new TimePicker(activity);
-                    restTimePicker.C((hour, minute, second) -> onRestTimeSelected(hour, minute, second));
+                    restTimePicker.setOnTimePickedListener((hour, minute, second) -> onRestTimeSelected(hour, minute, second));
                 }
                 restTimePicker.show();
                 break;
@@ -85,7 +85,7 @@ public class AddGoalActivity extends AdActivity {
                     zzTimePicker = new TimePicker(activity);
                     // The picker is read as hours then minutes, and the seconds value is ignored.
                     zzTimePicker.setTitle("前面是小时，后面是分钟");
-                    zzTimePicker.C((hour, minute, second) -> onWorkTimeSelected(hour, minute, second));
+                    zzTimePicker.setOnTimePickedListener((hour, minute, second) -> onWorkTimeSelected(hour, minute, second));
                 }
                 zzTimePicker.show();
                 break;
