@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -53,7 +54,7 @@ public final class GwActivity extends AdActivity {
                 final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(GwActivity.this);
                 builder.setTitle("国王游戏");
                 builder.setPlaceholder("在此输入游戏人数");
-                builder.setInputType(2);
+                builder.setInputType(InputType.TYPE_CLASS_NUMBER);
                 builder.addAction("取消", DismissDialogListener.INSTANCE);
                 builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
@@ -82,7 +83,7 @@ public final class GwActivity extends AdActivity {
                             }
                         }
 
-                        Toast.makeText(getApplicationContext(), "请填入游戏人数", 0).show();
+                        Toast.makeText(getApplicationContext(), "请填入游戏人数", Toast.LENGTH_SHORT).show();
                     }
                 });
                 builder.show();
